@@ -1,0 +1,8 @@
+package app.ast.nodes
+
+import kit.core.Context
+import kit.emit.Emitter
+
+class EmitterG : Emitter {
+    override fun emit(value: Any?, context: Context): Any? = Unit
+}

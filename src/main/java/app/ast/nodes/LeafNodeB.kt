@@ -1,0 +1,9 @@
+package app.ast.nodes
+
+import app.ast.Node
+import kit.core.Context
+import kit.emit.Emitter
+
+class LeafNodeB : Node<Any?> {
+    override fun emitTo(emitter: Emitter, context: Context): Any? = Unit
+}

@@ -1,0 +1,6 @@
+package app.ast.nodes
+
+class QueueSink : Emitter<Any?> {
+    override suspend fun emit(value: Any?) {
+    }
+}
