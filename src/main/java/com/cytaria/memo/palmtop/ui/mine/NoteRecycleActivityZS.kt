@@ -41,12 +41,12 @@ class NoteRecycleActivityZS : ZSBaseVMActivity<NoteViewModel>() {
                         adapterZS.expandedPosition = -1
                         // The row stays in the list until the view model emits this note on
                         // noteUpdate.
-                        mViewModel.revertNote(adapterZS.getItem(position) as NoteDetailsBean)
+                        mViewModel.revertNote(adapterZS.getItem(position))
                     }
                     R.id.tv_delete -> {
                         // Deletion waits for the dialog's OK, but the row collapses right away
                         // even if the dialog is dismissed.
-                        deleteClick(adapterZS.getItem(position) as NoteDetailsBean)
+                        deleteClick(adapterZS.getItem(position))
                         adapterZS.expandedPosition = -1
                     }
                     R.id.ll_root -> {
@@ -55,8 +55,7 @@ class NoteRecycleActivityZS : ZSBaseVMActivity<NoteViewModel>() {
                 }
             }
         })
-        val rv_note = findViewById<RecyclerView>(R.id.rv_note)
-        rv_note.adapter = adapterZS
+        findViewById<RecyclerView>(R.id.rv_note).adapter = adapterZS
         adapterZS.setEmptyView(R.layout.view_empty_default)
     }
 
@@ -72,8 +71,7 @@ class NoteRecycleActivityZS : ZSBaseVMActivity<NoteViewModel>() {
 
     override fun initWyData() {
         mViewModel.queryRecycleNoteList()
-        val iv_back = findViewById<ImageView>(R.id.iv_back)
-        iv_back.setOnClickListener(object : View.OnClickListener {
+        findViewById<ImageView>(R.id.iv_back).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 finish()
             }
