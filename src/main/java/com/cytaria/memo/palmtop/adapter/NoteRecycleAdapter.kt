@@ -1,6 +1,7 @@
 package com.cytaria.memo.palmtop.adapter
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildLongClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -12,8 +13,8 @@ class NoteRecycleAdapter : BaseQuickAdapter<NoteDetailsBean, BaseViewHolder>(R.l
 
     private var recycleMode = false
 
-    /** The open row, or -1 when no row is open. */
-    var expandedPosition = -1
+    /** The open row, or [RecyclerView.NO_POSITION] when no row is open. */
+    var expandedPosition = RecyclerView.NO_POSITION
         set(value) {
             field = value
             notifyDataSetChanged()

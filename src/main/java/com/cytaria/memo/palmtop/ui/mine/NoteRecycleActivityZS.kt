@@ -34,11 +34,11 @@ class NoteRecycleActivityZS : ZSBaseVMActivity<NoteViewModel>() {
                 when (view.id) {
                     R.id.tv_content -> {
                         ToastUtils.showLong("回收站中无法显示具体内容，需长按从回收站还原")
-                        // Setting expandedPosition to -1 collapses whichever row is open.
-                        adapterZS.expandedPosition = -1
+                        // Setting expandedPosition to NO_POSITION collapses whichever row is open.
+                        adapterZS.expandedPosition = RecyclerView.NO_POSITION
                     }
                     R.id.tv_revert -> {
-                        adapterZS.expandedPosition = -1
+                        adapterZS.expandedPosition = RecyclerView.NO_POSITION
                         // The row stays in the list until the view model emits this note on
                         // noteUpdate.
                         mViewModel.revertNote(adapterZS.getItem(position))
@@ -47,10 +47,10 @@ class NoteRecycleActivityZS : ZSBaseVMActivity<NoteViewModel>() {
                         // Deletion waits for the dialog's OK, but the row collapses right away
                         // even if the dialog is dismissed.
                         deleteClick(adapterZS.getItem(position))
-                        adapterZS.expandedPosition = -1
+                        adapterZS.expandedPosition = RecyclerView.NO_POSITION
                     }
                     R.id.ll_root -> {
-                        adapterZS.expandedPosition = -1
+                        adapterZS.expandedPosition = RecyclerView.NO_POSITION
                     }
                 }
             }
