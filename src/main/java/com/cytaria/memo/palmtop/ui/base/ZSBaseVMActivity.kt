@@ -11,20 +11,20 @@ abstract class ZSBaseVMActivity<VM : BaseViewModel> : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(setWyLayoutId())
+        setContentView(setLayoutId())
         mViewModel = initVM()
-        initWyView(savedInstanceState)
+        initView(savedInstanceState)
         startObserve()
-        initWyData()
+        initData()
     }
 
-    abstract fun setWyLayoutId(): Int
+    abstract fun setLayoutId(): Int
 
     abstract fun initVM(): VM
 
-    abstract fun initWyView(savedInstanceState: Bundle?)
+    abstract fun initView(savedInstanceState: Bundle?)
 
     abstract fun startObserve()
 
-    abstract fun initWyData()
+    abstract fun initData()
 }

@@ -20,43 +20,43 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class NoteRecycleActivityZS : ZSBaseVMActivity<NoteViewModel>() {
 
-    private lateinit var adapterZS: NoteRecycleAdapter
+    private lateinit var noteAdapter: NoteRecycleAdapter
 
-    override fun initWyView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         StatusBarUtil.setPaddingSmart(this, findViewById<RelativeLayout>(R.id.rl_title))
-        adapterZS = NoteRecycleAdapter()
-        adapterZS.setRecycleMode(true)
+        noteAdapter = NoteRecycleAdapter()
+        noteAdapter.setRecycleMode(true)
         // Only these child ids reach the listener below; taps on other views of a row are not
         // handled.
-        adapterZS.addChildClickViewIds(R.id.tv_content, R.id.tv_revert, R.id.tv_delete, R.id.ll_root)
-        adapterZS.setOnItemChildClickListener(object : OnItemChildClickListener {
+        noteAdapter.addChildClickViewIds(R.id.tv_content, R.id.tv_revert, R.id.tv_delete, R.id.ll_root)
+        noteAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 when (view.id) {
                     R.id.tv_content -> {
                         ToastUtils.showLong("回收站中无法显示具体内容，需长按从回收站还原")
                         // Setting expandedPosition to NO_POSITION collapses whichever row is open.
-                        adapterZS.expandedPosition = RecyclerView.NO_POSITION
+                        noteAdapter.expandedPosition = RecyclerView.NO_POSITION
                     }
                     R.id.tv_revert -> {
-                        adapterZS.expandedPosition = RecyclerView.NO_POSITION
+                        noteAdapter.expandedPosition = RecyclerView.NO_POSITION
                         // The row stays in the list until the view model emits this note on
                         // noteUpdate.
-                        mViewModel.revertNote(adapterZS.getItem(position))
+                        mViewModel.revertNote(noteAdapter.getItem(position))
                     }
                     R.id.tv_delete -> {
                         // Deletion waits for the dialog's OK, but the row collapses right away
                         // even if the dialog is dismissed.
-                        deleteClick(adapterZS.getItem(position))
-                        adapterZS.expandedPosition = RecyclerView.NO_POSITION
+                        deleteClick(noteAdapter.getItem(position))
+                        noteAdapter.expandedPosition = RecyclerView.NO_POSITION
                     }
                     R.id.ll_root -> {
-                        adapterZS.expandedPosition = RecyclerView.NO_POSITION
+                        noteAdapter.expandedPosition = RecyclerView.NO_POSITION
                     }
                 }
             }
         })
-        findViewById<RecyclerView>(R.id.rv_note).adapter = adapterZS
-        adapterZS.setEmptyView(R.layout.view_empty_default)
+        findViewById<RecyclerView>(R.id.rv_note).adapter = noteAdapter
+        noteAdapter.setEmptyView(R.layout.view_empty_default)
     }
 
     // Asks for confirmation before the note is deleted for good
@@ -69,7 +69,7 @@ class NoteRecycleActivityZS : ZSBaseVMActivity<NoteViewModel>() {
         }
     }
 
-    override fun initWyData() {
+    override fun initData() {
         mViewModel.queryRecycleNoteList()
         findViewById<ImageView>(R.id.iv_back).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
@@ -78,19 +78,19 @@ class NoteRecycleActivityZS : ZSBaseVMActivity<NoteViewModel>() {
         })
     }
 
-    override fun setWyLayoutId() = R.layout.activity_note_recycle
+    override fun setLayoutId() = R.layout.activity_note_recycle
 
     override fun initVM(): NoteViewModel = getViewModel()
 
     override fun startObserve() {
         mViewModel.notesByCategory.observe(this, Observer {
-            // Replaces the whole list; an empty result shows the empty view set in initWyView.
-            adapterZS.setList(it)
+            // Replaces the whole list; an empty result shows the empty view set in initView.
+            noteAdapter.setList(it)
         })
         // Emitted notes are removed one at a time instead of reloading the list, so a revert or
         // delete leaves the other rows and their order untouched.
         mViewModel.noteUpdate.observe(this, Observer { noteDetails ->
-            adapterZS.remove(noteDetails)
+            noteAdapter.remove(noteDetails)
         })
     }
 
