@@ -119,70 +119,70 @@ class NoteViewModel(private val noteRepository: NoteRepository) : BaseViewModel(
     fun querySearchKeyNoteList(key: String) {
         viewModelScope.launch {
             // Search results go to dayNotes, the field a day view would also observe.
-            dayNotes.value = (noteRepository.searchNotes(key))
+            dayNotes.value = noteRepository.searchNotes(key)
 
         }
     }
 
     fun queryCollectNoteList() {
         viewModelScope.launch {
-            collectedNotes.value = (noteRepository.collectedNotes())
+            collectedNotes.value = noteRepository.collectedNotes()
 
         }
     }
 
     fun queryNoteList(category: NoteCategoryBean?) {
         viewModelScope.launch {
-            notesByCategory.value = (noteRepository.noteList(category))
+            notesByCategory.value = noteRepository.noteList(category)
 
         }
     }
 
     fun queryAllNoteList() {
         viewModelScope.launch {
-            notesByCategory.value = (noteRepository.allNotes())
+            notesByCategory.value = noteRepository.allNotes()
 
         }
     }
 
     fun queryRecycleNoteList() {
         viewModelScope.launch {
-            notesByCategory.value = (noteRepository.recycledNotes())
+            notesByCategory.value = noteRepository.recycledNotes()
 
         }
     }
 
     fun queryAllLock() {
         viewModelScope.launch {
-            recycledNotes.value = (noteRepository.lockedNotes())
+            recycledNotes.value = noteRepository.lockedNotes()
 
         }
     }
 
     fun queryCalender(time: Long) {
         viewModelScope.launch {
-            calendarNotes.value = (noteRepository.calendar(time))
+            calendarNotes.value = noteRepository.calendar(time)
 
         }
     }
 
     fun queryMonthCalender(month1: Long, month2: Long) {
         viewModelScope.launch {
-            monthNotes.value = (noteRepository.monthCalendar(month1, month2))
+            monthNotes.value = noteRepository.monthCalendar(month1, month2)
 
         }
     }
 
     fun queryBackLogNoteList(isDone: Boolean, categoryId: Long) {
         viewModelScope.launch {
-            backlogNotes.value = (noteRepository.backlogNotes(isDone, categoryId))
+            backlogNotes.value = noteRepository.backlogNotes(isDone, categoryId)
 
         }
     }
 
     fun queryCategoryList() {
         viewModelScope.launch {
-            categories.value = (noteRepository.categories())
+            categories.value = noteRepository.categories()
 
         }
     }
